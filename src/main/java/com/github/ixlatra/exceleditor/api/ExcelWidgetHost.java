@@ -1,0 +1,5 @@
+package com.github.ixlatra.exceleditor.api;
+
+public interface ExcelWidgetHost {
+    // Marker interface
+}
