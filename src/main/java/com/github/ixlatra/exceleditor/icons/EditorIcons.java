@@ -27,7 +27,7 @@ public class EditorIcons {
     decode:
     while (true) {
       position++;
-      String chunk = encoded.substring(position, position + chunkLength);
+      String chunk = encoded.substring(Math.min(position, encodedLength), Math.min(position + chunkLength, encodedLength));
       int nextMode = -1;
       while (true) {
         int mode = nextMode;
@@ -37,7 +37,7 @@ public class EditorIcons {
         int limit = charCount;
         char[] buffer = chars;
         int checkDone;
-        if (charCount <= 1) {
+        if (charCount == 1) {
           checkDone = 0;
         } else {
           checkDone = 1;
@@ -49,7 +49,7 @@ public class EditorIcons {
               int decodedLength = limit;
               switch (mode) {
                 case 0: {
-                  decoded[decodedCount++] = value;
+                  if (decodedLength > 0) decoded[decodedCount++] = value;
                   if ((position += chunkLength) < encodedLength) {
                     chunkLength = encoded.charAt(position);
                     break;
@@ -66,7 +66,7 @@ public class EditorIcons {
                   break decode;
                 }
                 default:
-                  decoded[decodedCount++] = value;
+                  if (decodedLength > 0) decoded[decodedCount++] = value;
                   if ((position += chunkLength) < encodedLength) {
                     chunkLength = encoded.charAt(position);
                     continue decode;
@@ -78,7 +78,7 @@ public class EditorIcons {
                   break;
               }
               position++;
-              chunk = encoded.substring(position, position + chunkLength);
+              chunk = encoded.substring(Math.min(position, encodedLength), Math.min(position + chunkLength, encodedLength));
               nextMode = 0;
               break;
             }

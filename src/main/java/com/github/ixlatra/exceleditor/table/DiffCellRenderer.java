@@ -1,5 +1,6 @@
 package com.github.ixlatra.exceleditor.table;
 
+import com.github.ixlatra.exceleditor.navigation.CellNavigator;
 import com.github.ixlatra.exceleditor.ui.base.CellDiffType;
 import com.github.ixlatra.exceleditor.ui.base.DiffEntry;
 import com.github.ixlatra.exceleditor.ui.diff.DiffList;

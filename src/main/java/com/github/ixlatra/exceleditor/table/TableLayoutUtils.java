@@ -1,5 +1,6 @@
 package com.github.ixlatra.exceleditor.table;
 
+import com.github.ixlatra.exceleditor.navigation.CellNavigator;
 import com.github.ixlatra.exceleditor.ui.base.DefaultTableView;
 import com.intellij.ui.components.JBScrollPane;
 import com.intellij.util.ui.JBUI;

@@ -1,6 +1,6 @@
 package com.github.ixlatra.exceleditor.ui;
 
-import com.github.ixlatra.exceleditor.host.ExcelWidgetHost;
+import com.github.ixlatra.exceleditor.api.ExcelWidgetHost;
 import com.github.ixlatra.exceleditor.text.TextProvider;
 import com.github.ixlatra.exceleditor.ui.base.DefaultTableView;
 import com.intellij.ide.util.PropertiesComponent;
@@ -469,7 +469,7 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
     // Lazily decodes an entry of the string table and caches the result
     private static String decode(int indexKey, int seed, int key) {
         int index = (indexKey ^ key ^ 0xffffa180) & 0xffff;
-        if (decodedStrings[index] == null) {
+        if (decodedStrings[index] == null && encodedStrings[index] != null) {
             char[] data = encodedStrings[index].toCharArray();
             int shift;
             switch(data[0] & 0xff) {
@@ -1282,10 +1282,10 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
 
         while(true) {
             ++offset;
-            char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
+            char[] chars = packed.substring(Math.min(offset, packedLength), Math.min(offset + chunkLength, packedLength)).toCharArray();
             int position = 0;
 
-            do {
+            while(position < chars.length) {
                 int mask;
                 switch(position % 7) {
                 case 0:
@@ -1312,9 +1312,9 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
 
                 chars[position] = (char)(chars[position] ^ mask);
                 ++position;
-            } while(position < chars.length);
+            }
 
-            strings[count++] = (new String(chars)).intern();
+            if (chars.length > 0) strings[count++] = (new String(chars)).intern();
             offset += chunkLength;
             if (offset < packedLength) {
                 chunkLength = packed.charAt(offset);

@@ -58,7 +58,7 @@ class GotoCellAction extends DialogWrapper.DialogWrapperAction {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int i = 0;
-        boolean checkLength = length > 1;
+        boolean checkLength = length != 1;
 
         while (true) {
             if (!checkLength) {

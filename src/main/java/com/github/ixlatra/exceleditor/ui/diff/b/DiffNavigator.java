@@ -18,6 +18,7 @@ public class DiffNavigator {
 
     public static DiffNavigator attach(DiffList diffList) {
         INSTANCE.diffList = diffList;
+        INSTANCE.index = 0;
         return INSTANCE;
     }
 

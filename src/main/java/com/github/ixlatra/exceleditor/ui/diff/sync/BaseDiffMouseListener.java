@@ -4,7 +4,7 @@ import com.github.ixlatra.exceleditor.ui.base.DiffEntry;
 import com.github.ixlatra.exceleditor.ui.diff.DiffList;
 import com.github.ixlatra.exceleditor.ui.diff.DiffStatus;
 import com.github.ixlatra.exceleditor.ui.diff.b.DiffTablePanel;
-import com.github.ixlatra.exceleditor.excel.highlight.RowSelector;
+import com.github.ixlatra.exceleditor.excel.cell.RowSelector;
 
 import java.awt.event.MouseAdapter;
 import java.util.ArrayList;
@@ -51,6 +51,6 @@ public abstract class BaseDiffMouseListener extends MouseAdapter {
             return;
         }
         List<DiffEntry> rowsAt = findRowsAt(mousePointRow);
-        RowSelector.selectRows(rowsAt, isLeftTrigger, this.leftTable, this.rightTable);
+        RowSelector.compareTableRows(rowsAt, isLeftTrigger, this.leftTable, this.rightTable);
     }
 }

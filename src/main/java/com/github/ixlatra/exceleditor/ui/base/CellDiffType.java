@@ -1,0 +1,6 @@
+package com.github.ixlatra.exceleditor.ui.base;
+
+public enum CellDiffType {
+    INSERTED,
+    MODIFIED
+}

@@ -1,0 +1,5 @@
+package com.github.ixlatra.exceleditor.ui.diff;
+
+public interface DiffPanelHolder {
+    DiffPanel getDiffPanel();
+}
