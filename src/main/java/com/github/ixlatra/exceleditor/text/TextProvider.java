@@ -14,4 +14,8 @@ public class TextProvider {
     public static String getText(String key, short unusedHigh, long unusedLow) {
         return key != null && BUNDLE.containsKey(key) ? BUNDLE.getString(key) : key;
     }
+
+    public static String getText(String key) {
+        return getText(key, (short) 0, 0L);
+    }
 }

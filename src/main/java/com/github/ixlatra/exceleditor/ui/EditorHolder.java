@@ -80,17 +80,17 @@ public class EditorHolder extends DefaultTableView {
         tabbedPane.addChangeListener(tabChangeListener);
         tabChangeListener.handleTabChange(tabbedPane);
 
-        JButton columns = new JButton(text("filter.columns"));
+        JButton columns = new JButton(TextProvider.getText("filter.columns"));
         columns.addActionListener(e -> columnMenu().show(columns, 0, columns.getHeight()));
-        JButton apply = new JButton(text("filter.apply"));
+        JButton apply = new JButton(TextProvider.getText("filter.apply"));
         apply.addActionListener(e -> applyFilter());
         filterField.addActionListener(e -> applyFilter());
-        JButton clear = new JButton(text("filter.clear"));
+        JButton clear = new JButton(TextProvider.getText("filter.clear"));
         clear.addActionListener(e -> {
             filterField.setText("");
             resetFilter();
         });
-        JButton gotoCell = new JButton(text("goto.cell.button"));
+        JButton gotoCell = new JButton(TextProvider.getText("goto.cell.button"));
         gotoCell.addActionListener(e -> new MyCellDialog(getDataTable()).show());
 
         JPanel toolbar = new JPanel(new FlowLayout(FlowLayout.LEFT));
@@ -195,9 +195,5 @@ public class EditorHolder extends DefaultTableView {
     @Override
     public SearchPanel activeSearchPanel() {
         return (SearchPanel) tabbedPane.getSelectedComponent();
-    }
-
-    private static String text(String key) {
-        return TextProvider.getText(key, (short) 0, 0L);
     }
 }

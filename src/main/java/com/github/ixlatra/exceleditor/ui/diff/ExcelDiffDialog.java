@@ -21,15 +21,15 @@ import javax.swing.JPanel;
 public class ExcelDiffDialog extends DialogWrapper implements DiffPanelHolder {
     private final DiffPanel diffPanel;
     private final DiffNavigator navigator = DiffNavigator.attach(DiffList.getInstance());
-    final JButton previousButton = new JButton(text("diff.previous"));
-    final JButton nextButton = new JButton(text("diff.next"));
+    final JButton previousButton = new JButton(TextProvider.getText("diff.previous"));
+    final JButton nextButton = new JButton(TextProvider.getText("diff.next"));
 
     public ExcelDiffDialog(Project project, DiffPanel diffPanel) {
         super(project);
         this.diffPanel = diffPanel;
         previousButton.addActionListener(e -> select(navigator.previous()));
         nextButton.addActionListener(e -> select(navigator.next()));
-        setTitle(text("diff.title"));
+        setTitle(TextProvider.getText("diff.title"));
         setModal(false);
         init();
         setSize(1000, 600);
@@ -55,7 +55,7 @@ public class ExcelDiffDialog extends DialogWrapper implements DiffPanelHolder {
 
     @Override
     protected Action[] createActions() {
-        return new Action[]{new DiffOkAction(this, text("button.ok")), new DiffCancelAction(this, text("button.cancel"))};
+        return new Action[]{new DiffOkAction(this, TextProvider.getText("button.ok")), new DiffCancelAction(this, TextProvider.getText("button.cancel"))};
     }
 
     /** Selects and scrolls to the entry's cell on both sides, and enables the steps left to take. */
@@ -67,9 +67,5 @@ public class ExcelDiffDialog extends DialogWrapper implements DiffPanelHolder {
         }
         previousButton.setEnabled(!navigator.isFirst());
         nextButton.setEnabled(!DiffList.getInstance().isEmpty() && !navigator.isLast());
-    }
-
-    private static String text(String key) {
-        return TextProvider.getText(key, (short) 0, 0L);
     }
 }

@@ -22,21 +22,21 @@ public class MyCellDialog extends DialogWrapper {
     public MyCellDialog(JTable table) {
         super(null);
         this.table = table;
-        setTitle(TextProvider.getText("goto.cell.title", (short) 0, 0L));
+        setTitle(TextProvider.getText("goto.cell.title"));
         init();
     }
 
     @Override
     protected JComponent createCenterPanel() {
         JPanel panel = new JPanel(new BorderLayout(8, 0));
-        panel.add(new JLabel(TextProvider.getText("goto.cell.label", (short) 0, 0L)), BorderLayout.WEST);
+        panel.add(new JLabel(TextProvider.getText("goto.cell.label")), BorderLayout.WEST);
         panel.add(textField, BorderLayout.CENTER);
         return panel;
     }
 
     @Override
     protected Action[] createActions() {
-        return new Action[]{new GotoCellAction(this, TextProvider.getText("button.ok", (short) 0, 0L)), getCancelAction()};
+        return new Action[]{new GotoCellAction(this, TextProvider.getText("button.ok")), getCancelAction()};
     }
 
     void onCellSelected() {
