@@ -4,11 +4,13 @@ import static com.github.ixlatra.exceleditor.Workbooks.create;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.github.ixlatra.exceleditor.navigation.CellNavigator;
 import com.github.ixlatra.exceleditor.ui.base.CellDiffType;
 import com.github.ixlatra.exceleditor.ui.base.DiffEntry;
+import com.github.ixlatra.exceleditor.ui.diff.b.DiffNavigator;
 import com.github.ixlatra.exceleditor.ui.diff.b.DiffTablePanel;
 import com.github.ixlatra.exceleditor.ui.diff.listeners.ExcelDiffManagerImpl;
 import com.intellij.openapi.diff.DiffColors;
@@ -53,6 +55,15 @@ class CompareTest {
             dialog.previousButton.doClick();
             assertSelectedOnBothSides(leftTable, rightTable, 0, 1);
             dialog.nextButton.doClick();
+
+            DiffNavigator navigator = DiffNavigator.attach(diffList);
+            assertNull(navigator.previous());
+            assertNull(navigator.previous());
+            assertEntry(navigator.next(), 1, 2, CellDiffType.INSERTED);
+            assertNull(navigator.next());
+            assertNull(navigator.next());
+            assertTrue(navigator.isLast());
+            assertEntry(navigator.previous(), 0, 1, CellDiffType.MODIFIED);
         } finally {
             dialog.close(0);
         }

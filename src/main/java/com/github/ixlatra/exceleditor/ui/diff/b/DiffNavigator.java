@@ -26,8 +26,9 @@ public class DiffNavigator {
         if (diffList.isEmpty()) {
             return null;
         }
-        index--;
+        index = Math.min(index, diffList.size()) - 1;
         if (index < 0) {
+            index = 0;
             return null;
         }
 
@@ -41,6 +42,7 @@ public class DiffNavigator {
         index++;
 
         if(index > diffList.size() - 1) {
+            index = diffList.size() - 1;
             return null;
         }
 

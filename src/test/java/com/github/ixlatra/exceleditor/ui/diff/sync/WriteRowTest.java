@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.github.ixlatra.exceleditor.ui.base.DiffEntry;
 import com.github.ixlatra.exceleditor.ui.diff.DiffList;
 import com.github.ixlatra.exceleditor.ui.diff.ExcelDiffDialog;
+import com.github.ixlatra.exceleditor.ui.diff.b.DiffNavigator;
 import com.github.ixlatra.exceleditor.ui.diff.listeners.ExcelDiffManagerImpl;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.vfs.VirtualFile;
@@ -38,6 +39,10 @@ class WriteRowTest {
             JTable leftGutter = dialog.getDiffPanel().getLeft().getDiffTable();
             JTable rightGutter = dialog.getDiffPanel().getRight().getDiffTable();
 
+            DiffNavigator navigator = DiffNavigator.attach(DiffList.getInstance());
+            for (int step = 0; step < 4; step++) {
+                navigator.next();
+            }
             click(leftGutter, 0);
             Cell number = cell(right, 0, 1);
             assertEquals(CellType.NUMERIC, number.getCellType());
@@ -47,6 +52,7 @@ class WriteRowTest {
             assertTrue(DiffList.getInstance().getEntries().stream().noneMatch(entry -> entry.getRow() == 0));
             DiffEntry kept = DiffList.getInstance().get(0);
             assertArrayEquals(new int[]{1, 0}, new int[]{kept.getRow(), kept.getColumn()});
+            assertEquals(3, navigator.previous().getRow());
 
             byte[] before = Files.readAllBytes(dir.resolve("left.xlsx"));
             click(rightGutter, 2);
