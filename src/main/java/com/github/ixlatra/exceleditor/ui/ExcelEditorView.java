@@ -46,21 +46,21 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
 
     public ExcelEditorView(@NotNull Project project) {
         if (project == null) {
-            $$$reportNull$$$0(0);
+            reportNull(0);
         }
 
-        this.myContainerByWidgetMap = new HashMap();
+        this.myContainerByWidgetMap = new HashMap<>();
         this.myProject = project;
-        this.runnerFactory = (DefaultExcelReaderRunnerFactory)ApplicationManager.getApplication().getService(DefaultExcelReaderRunnerFactory.class);
+        this.runnerFactory = ApplicationManager.getApplication().getService(DefaultExcelReaderRunnerFactory.class);
         this.runnerFactory.create(project);
     }
 
     public static ExcelEditorView getInstance(@NotNull Project project) {
         if (project == null) {
-            $$$reportNull$$$0(1);
+            reportNull(1);
         }
 
-        return (ExcelEditorView)project.getService(ExcelEditorView.class);
+        return project.getService(ExcelEditorView.class);
     }
 
     public ToolWindow getToolWindow() {
@@ -85,7 +85,7 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
 
     public void register(@NotNull ExcelEditorContent container) {
         if (container == null) {
-            $$$reportNull$$$0(2);
+            reportNull(2);
         }
 
         this.myContainerByWidgetMap.put(container.getEditor((int)((Long.parseLong("2df8523a09e", 16) ^ Long.parseLong("721e3ce5df06", 16)) >>> 32), (int)(((Long.parseLong("2df8523a09e", 16) ^ Long.parseLong("721e3ce5df06", 16)) << 32) >>> 40), (byte)(((Long.parseLong("2df8523a09e", 16) ^ Long.parseLong("721e3ce5df06", 16)) << 56) >>> 56)), container);
@@ -94,11 +94,11 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
     public EditorHolder getOrInitWidget(@NotNull TabState tabState, @NotNull VirtualFile data) {
         boolean guard = loopGuard;
         if (tabState == null) {
-            $$$reportNull$$$0(3);
+            reportNull(3);
         }
 
         if (data == null) {
-            $$$reportNull$$$0(4);
+            reportNull(4);
         }
 
         ToolWindow window = this.getOrInitToolWindow();
@@ -113,7 +113,7 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
             window.show();
         }
 
-        EditorHolder widget = (EditorHolder)Objects.requireNonNull(getWidgetByContent(content));
+        EditorHolder widget = Objects.requireNonNull(getWidgetByContent(content));
         if (DefaultTableView.guardCount != 0) {
             loopGuard = !guard;
         }
@@ -132,7 +132,7 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
         }
 
         if (myToolWindow == null) {
-            $$$reportNull$$$0(5);
+            reportNull(5);
         }
 
         return myToolWindow;
@@ -140,7 +140,7 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
 
     public void unregister(@NotNull ExcelEditorContent container) {
         if (container == null) {
-            $$$reportNull$$$0(6);
+            reportNull(6);
         }
 
         this.myContainerByWidgetMap.remove(container.getEditor((int)((86333300360364L ^ Long.parseLong("3e44b0753b34", 16)) >>> 32), (int)(((86333300360364L ^ Long.parseLong("3e44b0753b34", 16)) << 32) >>> 40), (byte)(((86333300360364L ^ Long.parseLong("3e44b0753b34", 16)) << 56) >>> 56)));
@@ -153,26 +153,26 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
     @Nullable
     public static EditorHolder getWidgetByContent(@NotNull Content content) {
         if (content == null) {
-            $$$reportNull$$$0(7);
+            reportNull(7);
         }
 
-        return (EditorHolder)content.getUserData(EXCEL_READER_WIDGET_KEY);
+        return content.getUserData(EXCEL_READER_WIDGET_KEY);
     }
 
     @Nullable
     private EditorHolder findWidgetForContent(@NotNull Content content) {
         boolean guard = loopGuard;
         if (content == null) {
-            $$$reportNull$$$0(8);
+            reportNull(8);
         }
 
         EditorHolder widget = null;
-        Iterator iterator = this.myContainerByWidgetMap.entrySet().iterator();
+        Iterator<Map.Entry<EditorHolder, ExcelEditorContent>> iterator = this.myContainerByWidgetMap.entrySet().iterator();
 
         while(iterator.hasNext()) {
-            Map.Entry<EditorHolder, ExcelEditorContent> entry = (Map.Entry)iterator.next();
-            if (((ExcelEditorContent)entry.getValue()).getContent((short)((Long.parseLong("1f687a97780f", 16) ^ Long.parseLong("211e226d03de", 16)) >>> 48), (int)(((Long.parseLong("1f687a97780f", 16) ^ Long.parseLong("211e226d03de", 16)) << 16) >>> 32), (short)(((Long.parseLong("1f687a97780f", 16) ^ Long.parseLong("211e226d03de", 16)) << 48) >>> 48)) == content) {
-                widget = (EditorHolder)entry.getKey();
+            Map.Entry<EditorHolder, ExcelEditorContent> entry = iterator.next();
+            if (entry.getValue().getContent((short)((Long.parseLong("1f687a97780f", 16) ^ Long.parseLong("211e226d03de", 16)) >>> 48), (int)(((Long.parseLong("1f687a97780f", 16) ^ Long.parseLong("211e226d03de", 16)) << 16) >>> 32), (short)(((Long.parseLong("1f687a97780f", 16) ^ Long.parseLong("211e226d03de", 16)) << 48) >>> 48)) == content) {
+                widget = entry.getKey();
             }
 
             if (guard) {
@@ -187,15 +187,15 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
         long key = 16995161654842L;
         boolean guard = loopGuard;
         if (toolWindow == null) {
-            $$$reportNull$$$0(9);
+            reportNull(9);
         }
 
         if (tabState == null) {
-            $$$reportNull$$$0(10);
+            reportNull(10);
         }
 
         if (data == null) {
-            $$$reportNull$$$0(11);
+            reportNull(11);
         }
 
         Content content = this.createExcelContent(toolWindow, tabState, data);
@@ -233,19 +233,19 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
         long holderKey = key ^ 0x272551b33a94L;
         long componentKey = key ^ 0x697632bbcbdfL;
         if (toolWindow == null) {
-            $$$reportNull$$$0(12);
+            reportNull(12);
         }
 
         if (tabState == null) {
-            $$$reportNull$$$0(13);
+            reportNull(13);
         }
 
         if (data == null) {
-            $$$reportNull$$$0(14);
+            reportNull(14);
         }
 
         ExcelPanel panel = new ExcelPanel(PropertiesComponent.getInstance(this.myProject), (int)(panelKey >>> 32), toolWindow, (char)(panelKey << 32 >>> 48), (int)(panelKey << 48 >>> 48));
-        Content content = ContentFactory.getInstance().createContent(panel, (String)ObjectUtils.notNull(tabState.displayName, decode(-1528276200 + -(char) -25837, 1528276200 + (char) -21241, (int) key)), false);
+        Content content = ContentFactory.getInstance().createContent(panel, ObjectUtils.notNull(tabState.displayName, decode(-1528276200 + -(char) -25837, 1528276200 + (char) -21241, (int) key)), false);
         content.setTabName(data.getPath());
         content.setDescription(data.getPath());
         EditorHolder excelReaderWidget = new EditorHolder(data, (short)(holderKey >>> 48), (int)(holderKey << 16 >>> 32), (int)(holderKey << 48 >>> 48));
@@ -256,7 +256,7 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
         panel.addFocusListener(createFocusListener(toolWindow));
         panel.initialize((char)(initKey >>> 48), (int)(initKey << 16 >>> 32), (char)(initKey << 48 >>> 48));
         if (content == null) {
-            $$$reportNull$$$0(15);
+            reportNull(15);
         }
 
         return content;
@@ -265,7 +265,7 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
     @NotNull
     private static FocusListener createFocusListener(@NotNull ToolWindow toolWindow) {
         if (toolWindow == null) {
-            $$$reportNull$$$0(16);
+            reportNull(16);
         }
 
         return new ToolWindowFocusListener(toolWindow);
@@ -274,7 +274,7 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
     @Nullable
     static JComponent getComponentToFocus(@NotNull ToolWindow toolWindow) {
         if (toolWindow == null) {
-            $$$reportNull$$$0(17);
+            reportNull(17);
         }
 
         Content selectedContent = toolWindow.getContentManager().getSelectedContent();
@@ -283,12 +283,11 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
 
     private Content checkExistsContent(String tabName, Content[] contents) {
         boolean guard = loopGuard;
-        Content[] candidates = contents;
         int length = contents.length;
         int index = 0;
 
         while(index < length) {
-            Content content = candidates[index];
+            Content content = contents[index];
             if (content.getTabName().equalsIgnoreCase(tabName)) {
                 return content;
             }
@@ -307,7 +306,7 @@ public class ExcelEditorView implements Disposable, ExcelWidgetHost {
         Disposer.dispose(this);
     }
 
-    private static void $$$reportNull$$$0(int argIndex) {
+    private static void reportNull(int argIndex) {
         long key = 35018847985997L;
         boolean guard = loopGuard;
         String format;
