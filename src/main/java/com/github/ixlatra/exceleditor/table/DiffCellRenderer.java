@@ -27,10 +27,9 @@ public class DiffCellRenderer extends DefaultTableCellRenderer {
   @Override
   public Component getTableCellRendererComponent(final JTable table, Object value,
                                                  boolean isSelected, boolean hasFocus, int row, int column) {
-    int navigatorFlag = CellNavigator.sharedFlag;
+    int flag = CellNavigator.sharedFlag;
     DiffList diffList = DiffList.getInstance();
     Color background = UIUtil.getTableBackground(isSelected, true);
-    int flag = navigatorFlag;
     Color foreground = UIUtil.getTableForeground(isSelected, true);
     DiffEntry entry = diffList.entryAt(row, column);
     if (entry != null) {

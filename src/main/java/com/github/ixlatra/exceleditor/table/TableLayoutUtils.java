@@ -44,15 +44,14 @@ public class TableLayoutUtils {
   }
 
   public static void autoFitColumns(JTable table) {
-    int navigatorFlag = CellNavigator.sharedFlag;
+    int flag = CellNavigator.sharedFlag;
     table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     JTableHeader header = table.getTableHeader();
     int rowCount = table.getRowCount();
-    int flag = navigatorFlag;
-    Enumeration columns = table.getColumnModel().getColumns();
+    Enumeration<TableColumn> columns = table.getColumnModel().getColumns();
 
     while(columns.hasMoreElements()) {
-      TableColumn column = (TableColumn)columns.nextElement();
+      TableColumn column = columns.nextElement();
       int col = header.getColumnModel().getColumnIndex(column.getIdentifier());
       int width = (int)table.getTableHeader().getDefaultRenderer()
         .getTableCellRendererComponent(table, column.getIdentifier(), false, false, -1, col)
@@ -77,15 +76,14 @@ public class TableLayoutUtils {
   }
 
   public static void setFixedColumnWidths(JTable table) {
-    int navigatorFlag = CellNavigator.sharedFlag;
+    int flag = CellNavigator.sharedFlag;
     table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     JTableHeader header = table.getTableHeader();
-    int flag = navigatorFlag;
 
-    Enumeration columns = table.getColumnModel().getColumns();
+    Enumeration<TableColumn> columns = table.getColumnModel().getColumns();
 
     while(columns.hasMoreElements()) {
-      TableColumn column = (TableColumn)columns.nextElement();
+      TableColumn column = columns.nextElement();
       header.setResizingColumn(column);
       column.setWidth(75);
       if (flag != 0) {
