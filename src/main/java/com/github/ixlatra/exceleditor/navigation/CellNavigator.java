@@ -21,7 +21,7 @@ public class CellNavigator {
      * Reads each side's sheet again from its file, pads both to the same rows and columns, compares
      * them again and repaints both sides with their gutters.
      */
-    public static void navigate(DiffTablePanel left, char unusedHigh, char unusedMid, int unusedLow, DiffTablePanel right, DiffStatus diffStatus) {
+    public static void refresh(DiffTablePanel left, char unusedHigh, char unusedMid, int unusedLow, DiffTablePanel right, DiffStatus diffStatus) {
         DiffTableModel leftModel = (DiffTableModel) left.getTablePanel().getTable().getModel();
         DiffTableModel rightModel = (DiffTableModel) right.getTablePanel().getTable().getModel();
         TableData leftData;

@@ -11,15 +11,15 @@ import javax.swing.JTable;
 
 public class RowSelector extends CellBase {
 
-    public static CellValue newCellValue(final short srcRow, final CellWriteRequest cellWriteRequest, final boolean removeEmptyRows, final int i, final short keyLow) {
-        // Packs srcRow into bits 48-63, i into bits 16-47 and keyLow into bits 0-15, then XORs the
+    public static CellValue newCellValue(final short keyHigh, final CellWriteRequest cellWriteRequest, final boolean removeEmptyRows, final int keyMid, final short keyLow) {
+        // Packs keyHigh into bits 48-63, keyMid into bits 16-47 and keyLow into bits 0-15, then XORs the
         // mask.
-        final long key = ((long)srcRow << 48 | (long)i << 32 >>> 16 | (long)keyLow << 48 >>> 48) ^ 0x71010AC4D0DL;
+        final long key = ((long)keyHigh << 48 | (long)keyMid << 32 >>> 16 | (long)keyLow << 48 >>> 48) ^ 0x71010AC4D0DL;
         // Splits the key again: the top 16 bits become a short and the low 48 bits a long.
         return applyWrite((short)(key >>> 48), key << 16 >>> 16, cellWriteRequest, removeEmptyRows);
     }
 
-    public static void compareTableRows(List<DiffEntry> entries, boolean useRightTable, JTable table1, JTable table2) {
+    public static void writeRowChanges(List<DiffEntry> entries, boolean useRightTable, JTable leftTable, JTable rightTable) {
         long key = 106540252422049L;
         // Each XOR mask gives one three-part key: high 16, middle 32 and low 16 bits.
         int requestKeyHigh = (int)((key ^ 0x459254BE98A2L) >>> 48);
@@ -35,26 +35,26 @@ public class RowSelector extends CellBase {
             final DiffEntry diffEntry = iterator.next();
             final int row = diffEntry.getRow();
             final int column = diffEntry.getColumn();
-            final Object leftValue = cellValueAt(row, column, table1);
-            final Object rightValue = cellValueAt(row, column, table2);
+            final Object leftValue = cellValueAt(row, column, leftTable);
+            final Object rightValue = cellValueAt(row, column, rightTable);
             CellChange cellChange;
-            JTable compareTable;
+            JTable targetTable;
             selection:
             {
                 // The right table is used only when flowState is 0; otherwise this falls through
                 // and the left-table values replace it.
                 if (useRightTable) {
                     cellChange = new CellChange(row, column, rightValue, leftValue);
-                    compareTable = table2;
+                    targetTable = rightTable;
                     if (flowState == 0) {
                         break selection;
                     }
                 }
                 cellChange = new CellChange(row, column, leftValue, rightValue);
-                compareTable = table1;
+                targetTable = leftTable;
             }
             // The chosen table's model must be a DiffTableModel, or the cast throws.
-            final DiffTableModel model = (DiffTableModel)compareTable.getModel();
+            final DiffTableModel model = (DiffTableModel)targetTable.getModel();
             newCellValue((short)writeKeyHigh, new CellWriteRequest((char)requestKeyHigh, cellChange, requestKeyMid, model.getFile().getPath(), (char)requestKeyLow, model.getSheet()), true, writeKeyMid, (short)writeKeyLow);
             // When flowState is nonzero, only the first entry is written.
             if (flowState != 0) {
@@ -68,7 +68,6 @@ public class RowSelector extends CellBase {
      * columns.
      */
     protected static Object cellValueAt(final int row, final int column, final JTable table) {
-        final Object valueAt = table.getValueAt(row, column);
-        return valueAt;
+        return table.getValueAt(row, column);
     }
 }

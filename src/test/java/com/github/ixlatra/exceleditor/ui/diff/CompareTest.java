@@ -78,12 +78,12 @@ class CompareTest {
         VirtualFile small = create(dir.resolve("small.xlsx"), new Object[][]{{"a"}});
         DiffTablePanel left = new DiffTablePanel(small, 0, "small", DiffAction.COPY_TO);
         DiffTablePanel right = new DiffTablePanel(small, 0, "small", DiffAction.COPY_FROM);
-        CellNavigator.navigate(left, (char) 0, (char) 0, 0, right, new DiffStatus(small, small));
+        CellNavigator.refresh(left, (char) 0, (char) 0, 0, right, new DiffStatus(small, small));
         assertTrue(DiffList.getInstance().isEmpty());
 
         VirtualFile large = create(dir.resolve("large.xlsx"), new Object[][]{{"a", "b"}, {null}, {"c"}});
         right = new DiffTablePanel(large, 0, "large", DiffAction.COPY_FROM);
-        CellNavigator.navigate(left, (char) 0, (char) 0, 0, right, new DiffStatus(small, large));
+        CellNavigator.refresh(left, (char) 0, (char) 0, 0, right, new DiffStatus(small, large));
         JTable leftTable = left.getTablePanel().getTable();
         assertArrayEquals(new int[]{3, 2}, new int[]{leftTable.getRowCount(), leftTable.getColumnCount()});
         assertEquals("", leftTable.getValueAt(2, 1));

@@ -30,7 +30,7 @@ public class ExcelDiffManagerImpl {
         DiffTablePanel left = new DiffTablePanel(leftFile, 0, leftFile.getName(), DiffAction.COPY_TO);
         DiffTablePanel right = new DiffTablePanel(rightFile, 0, rightFile.getName(), DiffAction.COPY_FROM);
         DiffStatus diffStatus = new DiffStatus(leftFile, rightFile);
-        CellNavigator.navigate(left, (char) 0, (char) 0, 0, right, diffStatus);
+        CellNavigator.refresh(left, (char) 0, (char) 0, 0, right, diffStatus);
         new DiffScrollSync(left, right);
         new DiffSelectionSync(left, right);
         new DiffTableClickListener(left, right, DiffList.getInstance(), diffStatus);

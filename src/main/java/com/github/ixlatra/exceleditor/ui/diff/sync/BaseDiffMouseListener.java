@@ -37,20 +37,20 @@ public abstract class BaseDiffMouseListener extends MouseAdapter {
     protected List<DiffEntry> findRowsAt(int rowIndex) {
         List<DiffEntry> result = new ArrayList<>();
         boolean active = activeCount != 0;
-        for (DiffEntry row : diffModel.getEntries()) {
-            if (row.getRow() == rowIndex) {
-                result.add(row);
+        for (DiffEntry entry : diffModel.getEntries()) {
+            if (entry.getRow() == rowIndex) {
+                result.add(entry);
             }
             if (active) break;
         }
         return result;
     }
 
-    protected void syncRowHighlight(int mousePointRow, boolean isLeftTrigger) {
+    protected void writeRow(int mousePointRow, boolean isLeftTrigger) {
         if (this.diffStatus.isLocked()) {
             return;
         }
         List<DiffEntry> rowsAt = findRowsAt(mousePointRow);
-        RowSelector.compareTableRows(rowsAt, isLeftTrigger, this.leftTable, this.rightTable);
+        RowSelector.writeRowChanges(rowsAt, isLeftTrigger, this.leftTable, this.rightTable);
     }
 }

@@ -24,28 +24,28 @@ public class DiffTableClickListener extends BaseDiffMouseListener {
     @Override
     public void mouseClicked(MouseEvent e) {
         // unpack the navigator arguments from one packed value
-        long t = 0x462f33688b9dL ^ 0x4ccb45b8c66L;
-        int _x1 = (int) (t >>> 48);
-        int _x2 = (int) (t << 16 >>> 48);
-        int _x3 = (int) (t << 32 >>> 32);
+        long key = 0x462f33688b9dL ^ 0x4ccb45b8c66L;
+        int keyHigh = (int) (key >>> 48);
+        int keyMid = (int) (key << 16 >>> 48);
+        int keyLow = (int) (key << 32 >>> 32);
         boolean active = activeCount != 0;
         int point = leftDiffTable.rowAtPoint(e.getPoint());
         if (e.getSource() == leftDiffTable) {
-            syncRowHighlight(point, true);
+            writeRow(point, true);
             if (!active) {
-                CellNavigator.navigate(this.leftPanel, (char) _x1, (char) _x2, _x3, this.rightPanel, this.diffStatus);
+                CellNavigator.refresh(this.leftPanel, (char) keyHigh, (char) keyMid, keyLow, this.rightPanel, this.diffStatus);
                 return;
             }
         }
         if (e.getSource() == rightDiffTable) {
-            syncRowHighlight(point, false);
+            writeRow(point, false);
         }
-        CellNavigator.navigate(this.leftPanel, (char) _x1, (char) _x2, _x3, this.rightPanel, this.diffStatus);
+        CellNavigator.refresh(this.leftPanel, (char) keyHigh, (char) keyMid, keyLow, this.rightPanel, this.diffStatus);
     }
 
     @Override
     public void mouseEntered(MouseEvent e) {
-        JTable o =  (JTable) e.getSource();
-        o.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        JTable table = (JTable) e.getSource();
+        table.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     }
 }
