@@ -37,7 +37,7 @@ public class CellBase {
                 return cell.getBooleanCellValue();
             case 2:
                 double number = cell.getNumericCellValue();
-                return number == Math.rint(number) && Math.abs(number) < 1e15 ? (Object) (long) number : (Object) number;
+                return number == Math.rint(number) && Math.abs(number) < 1e15 ? (Object) (long) number : number;
             case 3:
                 return cell.getStringCellValue();
             case 4:

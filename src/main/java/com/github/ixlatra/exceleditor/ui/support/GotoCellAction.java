@@ -15,11 +15,8 @@ class GotoCellAction extends DialogWrapper.DialogWrapperAction {
         int flag = DiffTableModel.controlFlag;
         String text = dialog.textField.getText();
         if (text.contains(":")) {
-            {
-                if (text.endsWith(":")) {
-                    text = text + "1";
-                }
-
+            if (text.endsWith(":")) {
+                text = text + "1";
             }
         } else {
             text = text + defaultSuffix;
@@ -45,7 +42,7 @@ class GotoCellAction extends DialogWrapper.DialogWrapperAction {
         Rectangle rect = this.dialog.table.getCellRect(row, col, true);
         this.dialog.table.scrollRectToVisible(rect);
         this.dialog.onCellSelected();
-        this.dialog.close(0);
+        this.dialog.close(DialogWrapper.OK_EXIT_CODE);
     }
 
     GotoCellAction(MyCellDialog dialog, String name) {
